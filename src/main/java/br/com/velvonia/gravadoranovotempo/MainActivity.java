@@ -155,7 +155,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	            in.putExtra("img", item.get(KEY_IMG));
 	            in.putExtra("valor", item.get(KEY_VALOR));
 	            in.putExtra("valor", item.get(KEY_VALOR));
-	            in.putExtra("urlCompra","http://www.loja.example/lojavirtual/index.asp");
+	            in.putExtra("urlComprar","http://www.loja.example/lojavirtual/index.asp");
 	            in.putExtra("home","true");		
 		 		
 				startActivity(in);

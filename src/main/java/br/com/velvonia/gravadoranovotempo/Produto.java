@@ -90,6 +90,8 @@ public class Produto extends Activity implements View.OnClickListener {
 		Log.v("----> menuItems: ", menuItems.toString());
 
 		Button btnLoadMore = new Button(this);
+		btnLoadMore.setText("Carregar mais");
+		lv.addFooterView(btnLoadMore);
 		adapter = new ListViewAdapter(this, menuItems);
 		lv.setAdapter(adapter);
 
