@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cms.CmsServer;
 
@@ -49,6 +50,10 @@ public abstract class CmsTest {
 	/** The screen that the activity started last, by its class. */
 	static String proxima(Activity a) {
 		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	static String texto(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the back image, imageView1, and gives the screen that it started. */
