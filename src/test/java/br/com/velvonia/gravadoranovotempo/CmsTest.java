@@ -56,6 +56,11 @@ public abstract class CmsTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** The text of the view id in the list's row at position. */
+	static String linha(ListView lv, int position, int id) {
+		return ((TextView) lv.getChildAt(position).findViewById(id)).getText().toString();
+	}
+
 	/** Taps the back image, imageView1, and gives the screen that it started. */
 	static String voltar(Activity a) {
 		a.findViewById(R.id.imageView1).performClick();

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.HashMap;
 
@@ -27,7 +26,7 @@ public class ProdutoTest extends CmsTest {
 		Produto produto = abrir(Produto.class);
 		ListView lv = (ListView) produto.findViewById(R.id.list);
 		assertEquals(2, lv.getAdapter().getCount() - lv.getFooterViewsCount());
-		assertEquals("Caminho de Luz", ((TextView) lv.getChildAt(0).findViewById(R.id.nome)).getText());
+		assertEquals("Caminho de Luz", linha(lv, 0, R.id.nome));
 		ImageView capa = (ImageView) lv.getChildAt(0).findViewById(R.id.image);
 		assertNotNull(((BitmapDrawable) capa.getDrawable()).getBitmap());
 

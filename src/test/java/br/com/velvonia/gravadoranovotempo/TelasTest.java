@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
@@ -26,10 +25,6 @@ import org.junit.Test;
 
 /** Jobs 7 to 13, 15 and 16: the list screens on their feeds and the screens they open. */
 public class TelasTest extends CmsTest {
-
-	static String linha(ListView lv, int position, int id) {
-		return ((TextView) lv.getChildAt(position).findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void pontoDeVendaAbreNoMapa() {
