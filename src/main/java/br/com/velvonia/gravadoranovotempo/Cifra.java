@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -48,14 +49,21 @@ public class Cifra extends Activity implements View.OnClickListener{
 	
 		
 		parser = new XMLParser();
+        // the feed is fetched in the background and the list is built when it arrives
+        new AsyncTask<Void, Void, Void>() {
+        protected Void doInBackground(Void... unused) {
         xml = parser.getXmlFromUrl(URL);
 
         doc = parser.getDomElement(xml); // getting DOM element
+        return null;
+        }
+        protected void onPostExecute(Void unused) {
         
         menuItems = new ArrayList<HashMap<String, String>>();
         
         lv=(ListView)findViewById(R.id.list);
 		
+        if (doc == null) return; // offline or not a feed: empty list
         // looping through all <cifra> nodes
         NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 		for (int i = 0; i < nl.getLength(); i++) {
@@ -74,7 +82,7 @@ public class Cifra extends Activity implements View.OnClickListener{
 			
 		}
 		
-        adapter = new CifraAdapter(this, menuItems);
+        adapter = new CifraAdapter(Cifra.this, menuItems);
         lv.setAdapter(adapter);
         
         // listening to single menuitem click
@@ -94,12 +102,14 @@ public class Cifra extends Activity implements View.OnClickListener{
 						 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("path-to-document"));
 						 		intent.setType("application/pdf");
 						 		
-						 		intent.setData(Uri.parse("http://www.catalogo.example/artista/98dce83da57b0395e163467c9dae521b/arquivos/"+item.get("pdf")));
+						 		intent.setDataAndType(Uri.parse("http://www.catalogo.example/artista/98dce83da57b0395e163467c9dae521b/arquivos/"+item.get("pdf")), "application/pdf");
 						 		startActivity(intent);
 
 			  }
         	
         });
+        }
+        }.execute();
 	} 
 
     @Override 

@@ -2,10 +2,12 @@ package br.com.velvonia.gravadoranovotempo;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,6 +25,7 @@ import br.com.velvonia.gravadoranovotempo.adapter.ListViewAdapter;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,8 +109,15 @@ public class MainActivity extends Activity implements View.OnClickListener{
         menuItems = new ArrayList<HashMap<String, String>>();
 		
          parser = new XMLParser();
+         // the feed is fetched in the background and the list is built when it arrives
+         new AsyncTask<Void, Void, Void>() {
+         protected Void doInBackground(Void... unused) {
          xml = parser.getXmlFromUrl(URL); // getting XML from URL
          doc = parser.getDomElement(xml); // getting DOM element
+         return null;
+         }
+         protected void onPostExecute(Void unused) {
+         if (doc == null) return; // offline or not a feed: no covers
          NodeList nl = doc.getElementsByTagName(KEY_ITEM);
          Log.v("----> Quantidade: ", String.valueOf(nl.getLength()));
          // the list is static, so drop entries left by an earlier instance
@@ -161,6 +171,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				startActivity(in);
 			}
         });
+         }
+         }.execute();
 	
         
 	}
@@ -186,8 +198,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
         public View getView(int position, View convertView, ViewGroup parent) {
             View retval = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filme, null);
             ImageView capa = (ImageView)retval.findViewById(R.id.image);
-            Bitmap bitmap = getBitmap(ItemArray.get(position));
+            new AsyncTask<String, Void, Bitmap>() {
+                protected Bitmap doInBackground(String... url) {
+                    return getBitmap(url[0]);
+                }
+                protected void onPostExecute(Bitmap bitmap) {
             capa.setImageBitmap(bitmap);
+                }
+            }.execute(ItemArray.get(position));
              
             Log.v("---------> ItemArray.toString: ", ItemArray.get(position));
             return retval;
@@ -296,7 +314,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
         	
         	Intent intentBr = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(scanContent));
         	intentBr.addCategory(Intent.CATEGORY_BROWSABLE);
+        	try {
         	startActivity(intentBr);
+        	} catch (ActivityNotFoundException e) {
+        		// plain text, or an address that no app opens: show what was read
+        		Toast.makeText(getApplicationContext(), scanContent, Toast.LENGTH_LONG).show();
+        	}
 
          } else {
           Toast toast = Toast.makeText(getApplicationContext(), 
@@ -308,7 +331,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
     public Bitmap getBitmap(String bitmapUrl) {
         try {
             URL url = new URL(bitmapUrl);
-            return BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            InputStream in = url.openConnection().getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            return bitmap;
         }
         catch(Exception ex) {
             return null;

@@ -3,6 +3,7 @@ package br.com.velvonia.gravadoranovotempo;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -76,14 +77,21 @@ public class Musica extends Activity implements View.OnClickListener{
 		
 		
 		parser = new XMLParser();
+        // the feed is fetched in the background and the list is built when it arrives
+        new AsyncTask<Void, Void, Void>() {
+        protected Void doInBackground(Void... unused) {
         xml = parser.getXmlFromUrl(URL);
 
         doc = parser.getDomElement(xml); // getting DOM element
+        return null;
+        }
+        protected void onPostExecute(Void unused) {
         
         menuItems = new ArrayList<HashMap<String, String>>();
         
         lv=(ListView)findViewById(R.id.list);
 		
+        if (doc == null) return; // offline or not a feed: empty list
         // looping through all <musica> nodes
         NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 		for (int i = 0; i < nl.getLength(); i++) {
@@ -102,7 +110,7 @@ public class Musica extends Activity implements View.OnClickListener{
 			
 		}
 		
-        adapter = new MusicaAdapter(this, menuItems);
+        adapter = new MusicaAdapter(Musica.this, menuItems);
         lv.setAdapter(adapter);
         
         // listening to single menuitem click
@@ -144,6 +152,8 @@ public class Musica extends Activity implements View.OnClickListener{
 			  }
         	
         });
+        }
+        }.execute();
     
 	} 
 

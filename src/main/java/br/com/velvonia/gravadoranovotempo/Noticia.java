@@ -3,6 +3,7 @@ package br.com.velvonia.gravadoranovotempo;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -50,14 +51,21 @@ public class Noticia extends Activity implements View.OnClickListener{
 		
 		
 		parser = new XMLParser();
+        // the feed is fetched in the background and the list is built when it arrives
+        new AsyncTask<Void, Void, Void>() {
+        protected Void doInBackground(Void... unused) {
         xml = parser.getXmlFromUrl(URL);
 
         doc = parser.getDomElement(xml); // getting DOM element
+        return null;
+        }
+        protected void onPostExecute(Void unused) {
         
         menuItems = new ArrayList<HashMap<String, String>>();
         
         lv=(ListView)findViewById(R.id.list);
 		
+        if (doc == null) return; // offline or not a feed: empty list
         // looping through all <noticia> nodes
         NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 		for (int i = 0; i < nl.getLength(); i++) {
@@ -78,7 +86,7 @@ public class Noticia extends Activity implements View.OnClickListener{
 			
 		}
 		
-        adapter = new NoticiaAdapter(this, menuItems);
+        adapter = new NoticiaAdapter(Noticia.this, menuItems);
         lv.setAdapter(adapter);
         
         // listening to single menuitem click
@@ -107,6 +115,8 @@ public class Noticia extends Activity implements View.OnClickListener{
 			  }
         	
         });
+        }
+        }.execute();
 	} 
 
     @Override 

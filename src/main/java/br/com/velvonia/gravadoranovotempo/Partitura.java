@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -49,16 +50,22 @@ public class Partitura extends Activity implements View.OnClickListener {
 		imageView1 = (ImageView) findViewById(R.id.imageView1);
 		imageView1.setOnClickListener(this);
 
-		// The XML is fetched and parsed inside onCreate, so the list is filled once before the
-		// first draw. It is only refreshed when the activity is created again.
+		// The XML is fetched and parsed in the background, and the list is filled once when it
+		// arrives. It is only refreshed when the activity is created again.
 		parser = new XMLParser();
+		new AsyncTask<Void, Void, Void>() {
+		protected Void doInBackground(Void... unused) {
 		xml = parser.getXmlFromUrl(URL); // getting XML from URL
 		doc = parser.getDomElement(xml); // getting DOM element
+		return null;
+		}
+		protected void onPostExecute(Void unused) {
 		menuItems = new ArrayList<HashMap<String, String>>();
 
 		lv = (ListView) findViewById(R.id.list);
 		// The map keys equal the XML tag names, so each constant serves both for the tag lookup
 		// and as the row key. If there are no <partitura> elements the list is empty.
+		if (doc == null) return; // offline or not a feed: empty list
 		NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 		for (int i = 0; i < nl.getLength(); i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -72,7 +79,7 @@ public class Partitura extends Activity implements View.OnClickListener {
 			menuItems.add(map);
 		}
 
-		adapter = new CifraAdapter(this, menuItems);
+		adapter = new CifraAdapter(Partitura.this, menuItems);
 		lv.setAdapter(adapter);
 
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -86,18 +93,20 @@ public class Partitura extends Activity implements View.OnClickListener {
 
 				Log.v("----------> pdf: ", item.get(KEY_PDF));
 
-				// setType clears the data given to the constructor, and the later setData clears
-				// the type again. The intent ends up carrying only the PDF URL.
+				// setType clears the data given to the constructor; setDataAndType then gives the
+				// PDF URL with the PDF type.
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("path-to-document"));
 				intent.setType("application/pdf");
 				// The pdf value is appended unchanged to a fixed folder URL, so it must be a bare
 				// file name that is already URL-safe.
-				intent.setData(Uri.parse("http://www.media-cms.example/artista/98dce83da57b0395e163467c9dae521b/arquivos/"+ item.get(KEY_PDF)));
+				intent.setDataAndType(Uri.parse("http://www.media-cms.example/artista/98dce83da57b0395e163467c9dae521b/arquivos/"+ item.get(KEY_PDF)), "application/pdf");
 				startActivity(intent);
 
 			}
 
 		});
+		}
+		}.execute();
 
 	}
 

@@ -3,6 +3,7 @@ package br.com.velvonia.gravadoranovotempo;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -52,15 +53,21 @@ public class PontoVenda extends Activity  implements View.OnClickListener{
 		
 		Log.v("----> MAPA: " , "ok" );
 		
-		// Fetch and parse run synchronously in onCreate, before the adapter exists. The list
-		// reflects the feed only as it was at creation time.
+		// Fetch and parse run in the background, started in onCreate; the adapter is made when
+		// they end. The list reflects the feed only as it was at creation time.
 		parser = new XMLParser();
+		new AsyncTask<Void, Void, Void>() {
+		protected Void doInBackground(Void... unused) {
 		xml = parser.getXmlFromUrl(URL); // getting XML from URL
 		doc = parser.getDomElement(xml); // getting DOM element
+		return null;
+		}
+		protected void onPostExecute(Void unused) {
 		menuItems = new ArrayList<HashMap<String, String>>();
 
 		lv = (ListView) findViewById(R.id.list);
 		// If the feed has no <loja> elements the list is empty rather than an error.
+		if (doc == null) return; // offline or not a feed: empty list
 		NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 		for (int i = 0; i < nl.getLength(); i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -77,7 +84,7 @@ public class PontoVenda extends Activity  implements View.OnClickListener{
 			menuItems.add(map);
 		}
 		
-		adapter = new LojaAdapter(this,menuItems);
+		adapter = new LojaAdapter(PontoVenda.this,menuItems);
 		lv.setAdapter(adapter);
 		
 		// Item singular.
@@ -107,6 +114,8 @@ public class PontoVenda extends Activity  implements View.OnClickListener{
 			}
 
 		});
+		}
+		}.execute();
 	}
 	
 /**

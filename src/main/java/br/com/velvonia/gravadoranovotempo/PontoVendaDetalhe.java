@@ -54,13 +54,12 @@ public class PontoVendaDetalhe extends Activity implements View.OnClickListener 
 			
 			
     		
-    		// The null check only logs. The marker and camera calls below need a non-null map.
+    		// Without a map (not yet available) the marker and camera calls below are skipped.
     		MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
     		
     		GoogleMap mMap = mapFragment.getMap();
     		if (mMap != null) {
     			Log.v(" ---> MAPA" , " Mapa OK"); 
-    		}
     		
     		
     		enderecoStr = it.getStringExtra("Endereco");
@@ -86,6 +85,7 @@ public class PontoVendaDetalhe extends Activity implements View.OnClickListener 
     		// angles the view.
     		CameraPosition cp = new CameraPosition.Builder().target(new LatLng(Float.parseFloat(latitudeStr),Float.parseFloat(longitudeStr))).zoom(25).bearing(90).tilt(45).build(); 
     		mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cp));
+    		}
 
 		}
 		 // Set after the intent block, so it runs whether or not that block ran.

@@ -67,10 +67,16 @@ public class Produto extends Activity implements View.OnClickListener {
 
 		// load 1st page.. "default".
 		parser = new XMLParser();
-		// The first page is fetched synchronously on the main thread, before the adapter is
-		// created.
+		// The first page is fetched in the background; the list and its adapter are built when
+		// it arrives.
+		new AsyncTask<Void, Void, Void>() {
+		protected Void doInBackground(Void... unused) {
 		xml = parser.getXmlFromUrl(URL); // getting XML from URL
 		doc = parser.getDomElement(xml); // getting DOM element
+		return null;
+		}
+		protected void onPostExecute(Void unused) {
+		if (doc == null) return; // offline or not a feed: empty list
 		NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 		for (int i = 0; i < nl.getLength(); i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -89,10 +95,10 @@ public class Produto extends Activity implements View.OnClickListener {
 
 		Log.v("----> menuItems: ", menuItems.toString());
 
-		Button btnLoadMore = new Button(this);
+		Button btnLoadMore = new Button(Produto.this);
 		btnLoadMore.setText("Carregar mais");
 		lv.addFooterView(btnLoadMore);
-		adapter = new ListViewAdapter(this, menuItems);
+		adapter = new ListViewAdapter(Produto.this, menuItems);
 		lv.setAdapter(adapter);
 
 		btnLoadMore.setOnClickListener(new View.OnClickListener() {
@@ -126,6 +132,8 @@ public class Produto extends Activity implements View.OnClickListener {
 				startActivity(in);
 			}
 		});
+		}
+		}.execute();
 	}
 
 	public void onClick(View v) {
@@ -149,21 +157,24 @@ public class Produto extends Activity implements View.OnClickListener {
 		}
 
 		/**
-		 * The work is posted to the UI thread with runOnUiThread, and doInBackground returns null
-		 * without waiting for it. The fetch, the parse and the adapter rebuild all run on the main
-		 * thread.
+		 * The page is fetched and parsed here, off the main thread. Reading its items and
+		 * rebuilding the adapter are posted to the UI thread with runOnUiThread.
 		 */
 		protected Void doInBackground(Void... unused) {
 
+			// increment current page
+			current_page += 1;
+			URL = "http://media-cms.example/cms/API/ntProduto.php?id_artista=93&page="
+					+ current_page;
+
+			xml = parser.getXmlFromUrl(URL);
+			doc = parser.getDomElement(xml); // getting DOM element
 			runOnUiThread(new Runnable() {
 				public void run() {
-					// increment current page
-					current_page += 1;
-					URL = "http://media-cms.example/cms/API/ntProduto.php?id_artista=93&page="
-							+ current_page;
-
-					xml = parser.getXmlFromUrl(URL);
-					doc = parser.getDomElement(xml); // getting DOM element
+					if (doc == null) { // offline or not a feed: the same page is asked next time
+						current_page -= 1;
+						return;
+					}
 					NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 					for (int i = 0; i < nl.getLength(); i++) {
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -56,10 +58,16 @@ public class ProdutoDetalhe extends Activity implements View.OnClickListener {
 		if (it != null) {
 
 			ImageView capa = (ImageView) findViewById(R.id.capaIimage);
-			// The cover is downloaded synchronously in onCreate. On any failure getBitmap returns
+			// The cover is downloaded in the background. On any failure getBitmap returns
 			// null and the image view is left empty.
-			Bitmap bitmap = getBitmap(img);				
+			new AsyncTask<String, Void, Bitmap>() {
+				protected Bitmap doInBackground(String... url) {
+					return getBitmap(url[0]);
+				}
+				protected void onPostExecute(Bitmap bitmap) {
 			capa.setImageBitmap(bitmap);
+				}
+			}.execute(img);
 				
 			Button valorButton = (Button) findViewById(R.id.valorButton);
 			valorButton.setText(valor);
@@ -116,7 +124,9 @@ public class ProdutoDetalhe extends Activity implements View.OnClickListener {
 		Bitmap bitmap = null;
 		try {
 		    URL url = new URL(bitmapUrl);
-		    bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+		    InputStream in = url.openConnection().getInputStream();
+		    bitmap = BitmapFactory.decodeStream(in);
+		    in.close();
 		} catch(Exception e) {}
 
 		return bitmap;

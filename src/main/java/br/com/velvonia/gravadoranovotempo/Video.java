@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -66,14 +67,20 @@ public class Video extends Activity implements View.OnClickListener{
 			parser = new XMLParser();  
 			// The feed is read once, in onCreate, so the list reflects the feed only as it was
 			// when this screen opened.
+			new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... unused) {
 			xml = parser.getXmlFromUrl(URL); // getting XML from URL
 			doc = parser.getDomElement(xml); // getting DOM element
+			return null;
+			}
+			protected void onPostExecute(Void unused) {
 	        
 			menuItems = new ArrayList<HashMap<String, String>>();
 			lv = (ListView)findViewById(R.id.list);
 			
 			
 			
+			if (doc == null) return; // offline or not a feed: empty list
 		// recorre los items de video
 					NodeList nl = doc.getElementsByTagName(KEY_ITEM);
 					// One map per video element, added in document order, so list position i
@@ -95,7 +102,7 @@ public class Video extends Activity implements View.OnClickListener{
 					}
 					
 					// Adapter personalizado VideoAdapter 
-					adapter = new VideoAdapter(this, menuItems);
+					adapter = new VideoAdapter(Video.this, menuItems);
 					 
 			        // Seteamos el Adapter
 			        lv.setAdapter(adapter);
@@ -124,6 +131,8 @@ public class Video extends Activity implements View.OnClickListener{
 		                
 		                }
 		            });
+			}
+			}.execute();
 
 		}
 				

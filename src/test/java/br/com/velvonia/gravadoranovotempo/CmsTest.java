@@ -13,16 +13,22 @@ import cms.CmsServer;
 
 import java.io.IOException;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Screens under Robolectric, their feeds served by the CMS stand-in through the http proxy. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class CmsTest {
 
 	static CmsServer cms;
+
+	/** The screens' AsyncTasks wait here until esperar runs them. */
+	static PausedExecutorService fundo;
 
 	@BeforeClass
 	public static void iniciarCms() throws IOException {
@@ -32,14 +38,34 @@ public abstract class CmsTest {
 		proxy(cms);
 	}
 
+	@Before
+	public void segurarTarefas() {
+		fundo = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(fundo);
+	}
+
+	/** Runs the background tasks, and what they hand back to the main thread, until none is left. */
+	static void esperar() {
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+		} while (fundo.runAll() > 0);
+	}
+
 	static void proxy(CmsServer servidor) {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(servidor.porta()));
 	}
 
+	/** Points the proxy at a port where nothing answers: the device is offline. */
+	static void semConexao() throws IOException {
+		CmsServer fora = new CmsServer(CmsServer.DADOS, 0);
+		proxy(fora);
+		fora.parar();
+	}
+
 	static <T extends Activity> T abrir(Class<T> tela, Intent intent) {
 		T activity = Robolectric.buildActivity(tela, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		esperar();
 		return activity;
 	}
 

@@ -36,6 +36,7 @@ public class MusicaTest extends CmsTest {
 		ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
 		ActivityController<Musica> controller = Robolectric.buildActivity(Musica.class).setup();
 		Musica musica = controller.get();
+		esperar();
 		View barra = musica.findViewById(R.id.listPlayer);
 		assertEquals(View.INVISIBLE, barra.getVisibility());
 		assertEquals("Caminho de Luz", texto(musica, R.id.titulo));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,14 +14,12 @@ import android.widget.ListView;
 import java.util.HashMap;
 
 import org.junit.Test;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 5 and 6: the product list with its load-more button, and a product's detail. */
 public class ProdutoTest extends CmsTest {
 
 	@Test
-	public void listaCarregaMaisEAbreOProduto() {
+	public void listaCarregaMaisEAbreOProduto() throws Exception {
 		Produto produto = abrir(Produto.class);
 		ListView lv = (ListView) produto.findViewById(R.id.list);
 		assertEquals(2, lv.getAdapter().getCount() - lv.getFooterViewsCount());
@@ -30,15 +27,20 @@ public class ProdutoTest extends CmsTest {
 		ImageView capa = (ImageView) lv.getChildAt(0).findViewById(R.id.image);
 		assertNotNull(((BitmapDrawable) capa.getDrawable()).getBitmap());
 
-		PausedExecutorService bg = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(bg);
 		Button maisProdutos = (Button) lv.getChildAt(2);
 		assertEquals("Carregar mais", maisProdutos.getText());
 		maisProdutos.performClick();
-		bg.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
+		esperar();
 		assertEquals(3, lv.getAdapter().getCount() - lv.getFooterViewsCount());
 		assertEquals("Hinos de Sempre", ((HashMap<?, ?>) lv.getItemAtPosition(2)).get("nome"));
+		semConexao();
+		try {
+			maisProdutos.performClick();
+			esperar();
+			assertEquals(3, lv.getAdapter().getCount() - lv.getFooterViewsCount());
+		} finally {
+			proxy(cms);
+		}
 
 		Intent in = tocar(produto, 1);
 		assertEquals(ProdutoDetalhe.class.getName(), in.getComponent().getClassName());

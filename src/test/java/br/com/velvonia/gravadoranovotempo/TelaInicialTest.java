@@ -2,6 +2,7 @@ package br.com.velvonia.gravadoranovotempo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,8 +28,12 @@ public class TelaInicialTest extends CmsTest {
 
 	@Test
 	public void mostraUmaCapaPorProdutoEmDestaqueEOMenu() {
-		MainActivity home = abrir(MainActivity.class);
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		fundo.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
 		HorizontialListView capas = (HorizontialListView) home.findViewById(R.id.listview);
+		assertNull(((ImageView) capas.getChildAt(0).findViewById(R.id.image)).getDrawable());
+		esperar();
 
 		assertEquals(2, capas.getAdapter().getCount());
 		assertEquals(2, capas.getChildCount());
@@ -92,6 +99,12 @@ public class TelaInicialTest extends CmsTest {
 		assertEquals(Intent.ACTION_VIEW, site.getAction());
 		assertEquals(Uri.parse("http://www.catalogo.example/qr/promo"), site.getData());
 		assertTrue(site.hasCategory(Intent.CATEGORY_BROWSABLE));
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Intent texto = new Intent().putExtra("SCAN_RESULT", "Promoção de Natal")
+				.putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+		shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, texto);
+		assertEquals("Promoção de Natal", ShadowToast.getTextOfLatestToast());
 
 		shadowOf(home).receiveResult(scan.intent, Activity.RESULT_CANCELED, new Intent());
 		assertEquals("No scan data received!", ShadowToast.getTextOfLatestToast());

@@ -2,13 +2,17 @@ package br.com.velvonia.gravadoranovotempo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -20,8 +24,10 @@ import cms.CmsServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs 7 to 13, 15 and 16: the list screens on their feeds and the screens they open. */
 public class TelasTest extends CmsTest {
@@ -131,6 +137,24 @@ public class TelasTest extends CmsTest {
 		} finally {
 			proxy(cms);
 			vazio.parar();
+		}
+	}
+
+	@Test
+	public void semConexaoAsTelasAbremSemLista() throws Exception {
+		semConexao();
+		List<Class<? extends Activity>> telas = List.of(MainActivity.class, Produto.class, PontoVenda.class,
+				Noticia.class, Cifra.class, Partitura.class, Video.class, Musica.class);
+		try {
+			for (Class<? extends Activity> tela : telas) {
+				Activity activity = Robolectric.buildActivity(tela).setup().get();
+				assertTrue(tela.getName(), fundo.hasQueuedTasks());
+				esperar();
+				int lista = tela == MainActivity.class ? R.id.listview : R.id.list;
+				assertNull(((AdapterView<?>) activity.findViewById(lista)).getAdapter());
+			}
+		} finally {
+			proxy(cms);
 		}
 	}
 }
