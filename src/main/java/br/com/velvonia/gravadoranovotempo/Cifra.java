@@ -93,9 +93,8 @@ public class Cifra extends Activity implements View.OnClickListener{
 					    ,int position, long id) {
 				
 				// getting values from selected ListItem
-						HashMap<String, String> item = new HashMap<String, String>();
 								// pegando apenas o item selecionado
-						 		item = menuItems.get(position);
+						 		HashMap<String, String> item = menuItems.get(position);
 						 		
 						 		Log.v("----------> pdf: ",item.get("pdf"));
 						 		

@@ -125,12 +125,11 @@ public class Musica extends Activity implements View.OnClickListener{
 				Log.v("------> Item Clicado: ",nome);
 				// getting values from selected ListItem
 							
-				HashMap<String, String> item = new HashMap<String, String>();
 				 
 				
 						
 				// pegando apenas o item selecionado
-		 		item = menuItems.get(position);
+		 		HashMap<String, String> item = menuItems.get(position);
 		 		UrlStr  = item.get(KEY_URL_ITUNES);
 		 		
 		 		if(!"".equals(UrlStr)){

@@ -102,9 +102,8 @@ public class Noticia extends Activity implements View.OnClickListener{
 				// getting values from selected ListItem
 			
 				
-				HashMap<String, String> item = new HashMap<String, String>();
 						// pegando apenas o item selecionado
-				 		item = menuItems.get(position);
+				 		HashMap<String, String> item = menuItems.get(position);
 						
 						Intent in = new Intent(getApplicationContext(), NoticiaDetalhe.class);
 						in.putExtra("Titulo", item.get(KEY_TITULO));

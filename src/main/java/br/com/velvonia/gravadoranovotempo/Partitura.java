@@ -86,10 +86,9 @@ public class Partitura extends Activity implements View.OnClickListener {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				HashMap<String, String> item = new HashMap<String, String>();
 				// position indexes menuItems directly. This holds because the adapter was built
 				// over this same list, in the same order.
-				item = menuItems.get(position);
+				HashMap<String, String> item = menuItems.get(position);
 
 				Log.v("----------> pdf: ", item.get(KEY_PDF));
 

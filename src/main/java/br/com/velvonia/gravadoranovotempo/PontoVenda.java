@@ -92,8 +92,7 @@ public class PontoVenda extends Activity  implements View.OnClickListener{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				HashMap<String, String> item = new HashMap<String, String>();
-				item = menuItems.get(position);
+				HashMap<String, String> item = menuItems.get(position);
 
 				// Enviar para activity item
 				Log.v("----------> video_url: ", item.get(KEY_LAT));

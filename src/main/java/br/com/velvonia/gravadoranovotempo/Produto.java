@@ -116,8 +116,7 @@ public class Produto extends Activity implements View.OnClickListener {
 				// order matches the list.
 				String nome = ((TextView) view.findViewById(R.id.nome))
 						.getText().toString();
-				HashMap<String, String> item = new HashMap<String, String>();
-				item = menuItems.get(position);
+				HashMap<String, String> item = menuItems.get(position);
 
 				Intent in = new Intent(getApplicationContext(),
 						ProdutoDetalhe.class);

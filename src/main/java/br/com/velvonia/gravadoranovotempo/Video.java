@@ -114,7 +114,6 @@ public class Video extends Activity implements View.OnClickListener{
 
 
 		                	// Item seleccionado del ListView
-		                	new HashMap<String, String>();
 		                	// The adapter was built on this same list, so the clicked position
 		                	// indexes menuItems directly.
 		                	HashMap<String, String> item = menuItems.get(position);
