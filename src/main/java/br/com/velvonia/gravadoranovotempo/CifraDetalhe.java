@@ -29,11 +29,11 @@ public class CifraDetalhe extends Activity implements View.OnClickListener {
     @Override 
 	public void onClick(View v) {
 		
-    	Intent CifraScreen = new Intent(
+    	Intent cifraScreen = new Intent(
 				getApplicationContext(),
 				Cifra.class);
 		
-		startActivity(CifraScreen);
+		startActivity(cifraScreen);
 	}
 	
 }

@@ -46,10 +46,10 @@ public class MusicaDetalhe extends Activity implements View.OnClickListener{
     @Override 
 	public void onClick(View v) {
 		
-		Intent produtoScree = new Intent(
+		Intent noticiaScreen = new Intent(
 				getApplicationContext(),
 				Noticia.class);
-		startActivity(produtoScree);
+		startActivity(noticiaScreen);
 
 	}
 

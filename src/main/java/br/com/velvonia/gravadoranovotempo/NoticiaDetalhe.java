@@ -56,7 +56,7 @@ public class NoticiaDetalhe extends Activity implements View.OnClickListener {
 	  */
 	 public void onClick(View v) {
 
-		    Intent produtoScree = new Intent(getApplicationContext(),Noticia.class);
-	        startActivity(produtoScree);
+		    Intent noticiaScreen = new Intent(getApplicationContext(),Noticia.class);
+	        startActivity(noticiaScreen);
 	        }
 }

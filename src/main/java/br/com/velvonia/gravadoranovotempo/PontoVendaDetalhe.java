@@ -98,8 +98,8 @@ public class PontoVendaDetalhe extends Activity implements View.OnClickListener 
 	 */
 	public void onClick(View v) {
 
-		  Intent homeScreen = new Intent(getApplicationContext(),PontoVenda.class);
-	        startActivity(homeScreen);
+		  Intent pontoScreen = new Intent(getApplicationContext(),PontoVenda.class);
+	        startActivity(pontoScreen);
 	        }
 	
 }
