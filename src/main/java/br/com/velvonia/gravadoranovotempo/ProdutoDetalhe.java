@@ -101,16 +101,16 @@ public class ProdutoDetalhe extends Activity implements View.OnClickListener {
 			Log.v("BOTAO", "OK");
 		} else {
 			// Only "true" goes to MainActivity; any other value goes to Produto. If the extra was
-			// missing, home is null and toString throws.
-			if (home.toString().equals("true")) {
-				Intent produtoScree = new Intent(getApplicationContext(),
+			// missing, home is null and equals throws.
+			if (home.equals("true")) {
+				Intent homeScreen = new Intent(getApplicationContext(),
 						MainActivity.class);
-				startActivity(produtoScree);
+				startActivity(homeScreen);
 
 			} else {
-				Intent produtoScree = new Intent(getApplicationContext(),
+				Intent produtoScreen = new Intent(getApplicationContext(),
 						Produto.class);
-				startActivity(produtoScree);
+				startActivity(produtoScreen);
 			}
 		}
 
