@@ -155,15 +155,13 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				HashMap<String, String> item = new HashMap<String, String>();
 				// pegando apenas o item selecionado
-		 		item = menuItems.get(position);
+		 		HashMap<String, String> item = menuItems.get(position);
 		 		
 				Intent in = new Intent(getApplicationContext(), ProdutoDetalhe.class);
 				in.putExtra(KEY_NAME, item.get(KEY_NAME));
 				in.putExtra("descricao", item.get(KEY_DESC));
 	            in.putExtra("img", item.get(KEY_IMG));
-	            in.putExtra("valor", item.get(KEY_VALOR));
 	            in.putExtra("valor", item.get(KEY_VALOR));
 	            in.putExtra("urlComprar","http://www.loja.example/lojavirtual/index.asp");
 	            in.putExtra("home","true");		

@@ -28,8 +28,6 @@ public class Sobre extends Activity implements View.OnClickListener{
 		webView1 = (WebView) findViewById(R.id.webView1);		
 		// The transparent background lets the layout's background show behind the loaded page.
 		webView1.setBackgroundColor(Color.TRANSPARENT);
-
-		webView1.setBackgroundColor(0x00);
 		// carrega descrição da gravadora
 		webView1.loadUrl("http://cms-host.example/cms/API/ntSobreAndroid.php?id_artista=93");		
 		
